@@ -41,8 +41,7 @@ public enum OnenetHeimanTypeEnum {
     private Mode mode;
     private Class<?> targetClass;
     /**
-     * -1 means no fixed length. Only the RW entries pass one, and convertToDownstream writes it as
-     * the length field.
+     * -1 means no fixed length. Only the RW entries pass one.
      */
     private int length = -1;
 

@@ -104,7 +104,7 @@ public class OnenetHeimanResolveUtil {
                 continue;
             }
             result[index++] = HexUtil.concatAll(new byte[][]{HexUtil.intToByteArray(byKey.getType(), 2),
-                            HexUtil.intToByteArray(byKey.getLength(), 2),
+                            HexUtil.intToByteArray(arrayByType.length, 2),
                             arrayByType});
         }
         return HexUtil.concatAll(result);

@@ -44,12 +44,14 @@ class OnenetHeimanResolveUtilTest {
     }
 
     @Test
-    void convertToDownstreamEncodesWritableKeysInOrder() {
+    void convertToDownstreamEncodesKeysInOrder() {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("smokeThreshold", 10);
         params.put("temperatureThreshold", "-5");
         params.put("urgentReport", 60L);
-        assertArrayEquals(bytes("1F5500010A" + "1F560002FFFB" + "1F5B00040000003C"),
+        // A read-only key has no fixed length; its field holds the value's byte count.
+        params.put("temperatureValue", -200);
+        assertArrayEquals(bytes("1F5500010A" + "1F560002FFFB" + "1F5B00040000003C" + "1F420002FF38"),
                 OnenetHeimanResolveUtil.convertToDownstream(params));
     }
 

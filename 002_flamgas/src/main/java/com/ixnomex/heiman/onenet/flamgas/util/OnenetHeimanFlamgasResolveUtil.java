@@ -134,7 +134,7 @@ public class OnenetHeimanFlamgasResolveUtil {
 				continue;
 			}
 			byte[] current = HexUtil.concatAll(HexUtil.intToByteArray(typeItem.getType(), 2),
-					HexUtil.intToByteArray(typeItem.getLength(), 2), data);
+					HexUtil.intToByteArray(data.length, 2), data);
 			result[index++] = current;
 		}
 		return HexUtil.concatAll(result);

@@ -47,12 +47,12 @@ class OnenetHeimanFlamgasResolveUtilTest {
 
 	@Test
 	void convertToDownstreamEncodesKeysInOrder() {
-		// No entry has a fixed length, so every length field holds -1.
+		// No entry has a fixed length, so each length field holds the value's byte count.
 		Map<String, Object> params = new LinkedHashMap<String, Object>();
 		params.put("gasConcentration", 5);
 		params.put("rsrp", "-90");
 		params.put("cellId", 300);
-		assertArrayEquals(bytes("1771FFFF05" + "177AFFFFFFA6" + "1779FFFF0000012C"),
+		assertArrayEquals(bytes("1771000105" + "177A0002FFA6" + "177900040000012C"),
 				OnenetHeimanFlamgasResolveUtil.convertToDownstream(params));
 	}
 
@@ -62,7 +62,7 @@ class OnenetHeimanFlamgasResolveUtilTest {
 		params.put("noSuchKey", 1);
 		params.put("alarmType", 300);
 		params.put("ecl", 2);
-		assertArrayEquals(bytes("177CFFFF02"), OnenetHeimanFlamgasResolveUtil.convertToDownstream(params));
+		assertArrayEquals(bytes("177C000102"), OnenetHeimanFlamgasResolveUtil.convertToDownstream(params));
 		assertNull(OnenetHeimanFlamgasResolveUtil.convertToDownstream(null));
 	}
 
