@@ -45,8 +45,8 @@ public enum OnenetHeimanTypeEnum {
      */
     private int length = -1;
 
-    private static EnumSet<OnenetHeimanTypeEnum> readType = null;
-    private static EnumSet<OnenetHeimanTypeEnum> writeType = null;
+    private static volatile EnumSet<OnenetHeimanTypeEnum> readType = null;
+    private static volatile EnumSet<OnenetHeimanTypeEnum> writeType = null;
 
     OnenetHeimanTypeEnum(int type, String key, Mode mode, Class<?> targetClass) {
         this.type = type;
@@ -103,15 +103,16 @@ public enum OnenetHeimanTypeEnum {
         if(readType != null) {
             return readType;
         }
-        readType = EnumSet.noneOf(OnenetHeimanTypeEnum.class);
+        EnumSet<OnenetHeimanTypeEnum> set = EnumSet.noneOf(OnenetHeimanTypeEnum.class);
         for (OnenetHeimanTypeEnum value : OnenetHeimanTypeEnum.values()) {
             if(value.getMode() == Mode.R) {
-                readType.add(value);
+                set.add(value);
             } else if(value.getMode() == Mode.RW) {
-                readType.add(value);
+                set.add(value);
             }
         }
-        return readType;
+        readType = set;
+        return set;
     }
     /**
      * Same caching as readType. No entry uses W, so this currently holds exactly the RW threshold
@@ -121,15 +122,16 @@ public enum OnenetHeimanTypeEnum {
         if(writeType != null) {
             return writeType;
         }
-        writeType = EnumSet.noneOf(OnenetHeimanTypeEnum.class);
+        EnumSet<OnenetHeimanTypeEnum> set = EnumSet.noneOf(OnenetHeimanTypeEnum.class);
         for (OnenetHeimanTypeEnum value : OnenetHeimanTypeEnum.values()) {
             if(value.getMode() == Mode.W) {
-                writeType.add(value);
+                set.add(value);
             } else if(value.getMode() == Mode.RW) {
-                writeType.add(value);
+                set.add(value);
             }
         }
-        return writeType;
+        writeType = set;
+        return set;
     }
 
     public static enum Mode {

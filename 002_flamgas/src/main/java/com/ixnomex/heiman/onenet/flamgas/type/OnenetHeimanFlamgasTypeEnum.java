@@ -51,8 +51,8 @@ public enum OnenetHeimanFlamgasTypeEnum {
 	/**
 	 * Null means the set has not been built yet.
 	 */
-	private static EnumSet<OnenetHeimanFlamgasTypeEnum> readType = null;
-	private static EnumSet<OnenetHeimanFlamgasTypeEnum> writeType = null;
+	private static volatile EnumSet<OnenetHeimanFlamgasTypeEnum> readType = null;
+	private static volatile EnumSet<OnenetHeimanFlamgasTypeEnum> writeType = null;
 	
 	private OnenetHeimanFlamgasTypeEnum(int type, String key, Mode mode, Class<?> targetClass) {
 		this.type = type;
@@ -110,15 +110,16 @@ public enum OnenetHeimanFlamgasTypeEnum {
 		if (readType != null) {
 			return readType;
 		}
-		readType = EnumSet.noneOf(OnenetHeimanFlamgasTypeEnum.class);
+		EnumSet<OnenetHeimanFlamgasTypeEnum> set = EnumSet.noneOf(OnenetHeimanFlamgasTypeEnum.class);
 		for (OnenetHeimanFlamgasTypeEnum value : values()) {
 			if (value.getMode() == Mode.R) {
-				readType.add(value);
+				set.add(value);
 			} else if (value.getMode() == Mode.RW) {
-				readType.add(value);
+				set.add(value);
 			}
 		}
-		return readType;
+		readType = set;
+		return set;
 	}
 	
 	/**
@@ -129,15 +130,16 @@ public enum OnenetHeimanFlamgasTypeEnum {
 		if (writeType != null) {
 			return writeType;
 		}
-		writeType = EnumSet.noneOf(OnenetHeimanFlamgasTypeEnum.class);
+		EnumSet<OnenetHeimanFlamgasTypeEnum> set = EnumSet.noneOf(OnenetHeimanFlamgasTypeEnum.class);
 		for (OnenetHeimanFlamgasTypeEnum value : values()) {
 			if (value.getMode() == Mode.W) {
-				writeType.add(value);
+				set.add(value);
 			} else if (value.getMode() == Mode.RW) {
-				writeType.add(value);
+				set.add(value);
 			}
 		}
-		return writeType;
+		writeType = set;
+		return set;
 	}
 	
 }
