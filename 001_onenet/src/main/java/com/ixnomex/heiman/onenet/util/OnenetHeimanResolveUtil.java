@@ -63,8 +63,7 @@ public class OnenetHeimanResolveUtil {
     public static Object getValueByType(OnenetHeimanTypeEnum typeItem, byte[] data) {
         Class<?> targetClass = typeItem.getTargetClass();
         if (Byte.class == targetClass || byte.class == targetClass) {
-            int i = HexUtil.byteArrayToInt(data);
-            return (byte) i;
+            return (byte) HexUtil.byteArrayToInt(data);
         } else if (Short.class == targetClass || short.class == targetClass) {
             return HexUtil.byteArrayToShort(data);
         } else if (Integer.class == targetClass || int.class == targetClass) {
@@ -103,9 +102,9 @@ public class OnenetHeimanResolveUtil {
             if (arrayByType == null || arrayByType.length == 0) {
                 continue;
             }
-            result[index++] = HexUtil.concatAll(new byte[][]{HexUtil.intToByteArray(byKey.getType(), 2),
+            result[index++] = HexUtil.concatAll(HexUtil.intToByteArray(byKey.getType(), 2),
                             HexUtil.intToByteArray(arrayByType.length, 2),
-                            arrayByType});
+                            arrayByType);
         }
         return HexUtil.concatAll(result);
     }

@@ -71,8 +71,7 @@ public class OnenetHeimanFlamgasResolveUtil {
 
 		// Decoded as an int and narrowed, so only the low 8 bits survive; e.g. 300 becomes 44.
 		if (Byte.class == targetClass || byte.class == targetClass) {
-			value = HexUtil.byteArrayToInt(data);
-			value = ((Integer)value).byteValue();
+			value = (byte) HexUtil.byteArrayToInt(data);
 			return value;
 		}
 
@@ -82,8 +81,7 @@ public class OnenetHeimanFlamgasResolveUtil {
 		}
 
 		if (Integer.class == targetClass || int.class == targetClass) {
-			byte[] newData = data;
-			value = HexUtil.byteArrayToInt(newData);
+			value = HexUtil.byteArrayToInt(data);
 			return value;
 		}
 
@@ -133,9 +131,8 @@ public class OnenetHeimanFlamgasResolveUtil {
 			if (data == null || data.length == 0) {
 				continue;
 			}
-			byte[] current = HexUtil.concatAll(HexUtil.intToByteArray(typeItem.getType(), 2),
+			result[index++] = HexUtil.concatAll(HexUtil.intToByteArray(typeItem.getType(), 2),
 					HexUtil.intToByteArray(data.length, 2), data);
-			result[index++] = current;
 		}
 		return HexUtil.concatAll(result);
 
