@@ -3,7 +3,7 @@ package com.ixnomex.heiman.onenet.constnat;
 /**
  * Frame ids 0x1F41 to 0x1F5B, one per data point, matching OnenetHeimanTypeEnum type values.
  * FAULT_STATUS (0x1F48) has no enum entry, so getByType returns null for it and resolveFrame skips
- * such entries. Changing a value here does not change the enum, which keeps its own literals.
+ * such entries. OnenetHeimanTypeEnum takes its ids from here.
  */
 public final class OnenetHeimanConstant {
 

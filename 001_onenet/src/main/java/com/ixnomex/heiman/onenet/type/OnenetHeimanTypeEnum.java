@@ -1,5 +1,7 @@
 package com.ixnomex.heiman.onenet.type;
 
+import com.ixnomex.heiman.onenet.constnat.OnenetHeimanConstant;
+
 import java.util.EnumSet;
 
 /**
@@ -8,32 +10,32 @@ import java.util.EnumSet;
  */
 public enum OnenetHeimanTypeEnum {
 
-    SMOKE_CONCENTRATION(0x1F41,"smokeConcentration",Mode.R,Byte.class),
-    TEMPERATURE_VALUE(0x1F42,"temperatureValue",Mode.R, Short.class),
-    HUMIDITY_VALUE(0x1F43,"humidityValue",Mode.R, Byte.class),
-    SMOKE_BATTERY(0x1F44,"smokeBattery",Mode.R, Byte.class),
-    NB_BATTERY(0x1F45,"nbBattery",Mode.R, Byte.class),
-    SIGNAL_STRENGTH(0x1F46,"signalStrength",Mode.R, Short.class),
-    ALARM_STATUS(0x1F47,"alarmStatus",Mode.R, Integer.class),
-    IMEI(0x1F49,"imei",Mode.R, String.class),
-    IMSI(0x1F4A,"imsi",Mode.R, String.class),
-    LONGITUDE(0x1F4B,"longitude",Mode.R, Integer.class),
-    LATITUDE(0x1F4C,"latitude",Mode.R, Integer.class),
-    LABYRINTH_POLLUTION(0x1F4D,"labyrinthPollution",Mode.R, Byte.class),
-    NB_MCU_VERSION(0x1F4E,"nbMcuVersion",Mode.R,Byte.class),
-    ICCID(0x1F4F,"iccid",Mode.R, String.class),
-    SMOKE_VERSION(0x1F50,"smokeVersion",Mode.R, Integer.class),
-    NB_MODULE_VERSION(0x1F51,"nbModuleVersion",Mode.R,String.class),
-    RSRP(0x1F52,"rsrp",Mode.R, Short.class),
-    RSRQ(0x1F53,"rsrq",Mode.R, Short.class),
-    SNR(0x1F54,"snr",Mode.R, Short.class),
-    SMOKE_THRESHOLD(0x1F55,"smokeThreshold",Mode.RW, Byte.class,1),
-    TEMPERATURE_THRESHOLD(0x1F56,"temperatureThreshold",Mode.RW, Short.class,2),
-    HUMIDITY_THRESHOLD(0x1F57,"humidityThreshold",Mode.RW, Byte.class,1),
-    SMOKE_BATTERY_THRESHOLD(0x1F58,"smokeBatteryThreshold",Mode.RW, Byte.class,1),
-    NB_BATTERY_THRESHOLD(0x1F59,"nbBatteryThreshold",Mode.RW, Byte.class,1),
-    ORDINARY_REPORT(0x1F5A,"ordinaryReport",Mode.RW, Long.class,4),
-    URGENT_REPORT(0x1F5B,"urgentReport",Mode.RW, Long.class,4),
+    SMOKE_CONCENTRATION(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_SMOKE_CONCENTRATION,"smokeConcentration",Mode.R,Byte.class),
+    TEMPERATURE_VALUE(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_TEMPERATURE_VALUE,"temperatureValue",Mode.R, Short.class),
+    HUMIDITY_VALUE(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_HUMIDITY_VALUE,"humidityValue",Mode.R, Byte.class),
+    SMOKE_BATTERY(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_SMOKE_BATTERY,"smokeBattery",Mode.R, Byte.class),
+    NB_BATTERY(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_NB_BATTERY,"nbBattery",Mode.R, Byte.class),
+    SIGNAL_STRENGTH(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_SIGNAL_STRENGTH,"signalStrength",Mode.R, Short.class),
+    ALARM_STATUS(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_ALARM_STATUS,"alarmStatus",Mode.R, Integer.class),
+    IMEI(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_IMEI,"imei",Mode.R, String.class),
+    IMSI(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_IMSI,"imsi",Mode.R, String.class),
+    LONGITUDE(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_LONGITUDE,"longitude",Mode.R, Integer.class),
+    LATITUDE(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_LATITUDE,"latitude",Mode.R, Integer.class),
+    LABYRINTH_POLLUTION(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_LABYRINTH_POLLUTION,"labyrinthPollution",Mode.R, Byte.class),
+    NB_MCU_VERSION(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_NB_MCU_VERSION,"nbMcuVersion",Mode.R,Byte.class),
+    ICCID(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_ICCID,"iccid",Mode.R, String.class),
+    SMOKE_VERSION(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_SMOKE_VERSION,"smokeVersion",Mode.R, Integer.class),
+    NB_MODULE_VERSION(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_NB_MODULE_VERSION,"nbModuleVersion",Mode.R,String.class),
+    RSRP(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_RSRP,"rsrp",Mode.R, Short.class),
+    RSRQ(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_RSRQ,"rsrq",Mode.R, Short.class),
+    SNR(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_SNR,"snr",Mode.R, Short.class),
+    SMOKE_THRESHOLD(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_SMOKE_THRESHOLD,"smokeThreshold",Mode.RW, Byte.class,1),
+    TEMPERATURE_THRESHOLD(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_TEMPERATURE_THRESHOLD,"temperatureThreshold",Mode.RW, Short.class,2),
+    HUMIDITY_THRESHOLD(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_HUMIDITY_THRESHOLD,"humidityThreshold",Mode.RW, Byte.class,1),
+    SMOKE_BATTERY_THRESHOLD(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_SMOKE_BATTERY_THRESHOLD,"smokeBatteryThreshold",Mode.RW, Byte.class,1),
+    NB_BATTERY_THRESHOLD(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_NB_BATTERY_THRESHOLD,"nbBatteryThreshold",Mode.RW, Byte.class,1),
+    ORDINARY_REPORT(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_ORDINARY_REPORT,"ordinaryReport",Mode.RW, Long.class,4),
+    URGENT_REPORT(OnenetHeimanConstant.ONEONE_HEIMAN_TYPE_URGENT_REPORT,"urgentReport",Mode.RW, Long.class,4),
     ;
 
     private int type;
